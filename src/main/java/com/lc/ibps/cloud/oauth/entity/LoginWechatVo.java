@@ -1,0 +1,7 @@
+package com.lc.ibps.cloud.oauth.entity;
+
+import javax.validation.constraints.NotBlank;
+
+public record LoginWechatVo(@NotBlank String openid) {
+
+}

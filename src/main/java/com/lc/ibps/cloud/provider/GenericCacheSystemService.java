@@ -1,0 +1,5 @@
+package com.lc.ibps.cloud.provider;
+
+public interface GenericCacheSystemService {
+
+}
